@@ -1,0 +1,5 @@
+package com.quadavo.littercritter;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
