@@ -67,6 +67,13 @@ public class CrittersGame extends DirectedGame {
 	}
 
 	public GameScreen gameScreen;
+
+	@Override
+	public void render () {
+		// AdsManager's timer counts real time, every frame.
+		AdsManager.instance.update(Gdx.graphics.getDeltaTime());
+		super.render();
+	}
 	
 	@Override
 	public void dispose () {

@@ -57,6 +57,7 @@ public class DifficultySelectScreen extends GameNavScreen {
 				}
 				else {
 					state = State.HELP;
+					Gdx.input.setInputProcessor(quickHelpStage);
 				}
 			}
 
