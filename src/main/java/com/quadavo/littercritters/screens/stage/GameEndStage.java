@@ -151,6 +151,8 @@ public abstract class GameEndStage extends Stage {
         table.row();
         table.center();
         table.row();
+        table.add(infoLabel);
+        table.row();
         table.add(scorelabel);
         table.row();
         table.add(bestlabel);
