@@ -45,6 +45,7 @@ public final class GameHarness {
 
 	public static synchronized void start () throws Exception {
 		if (game != null) return;
+		if (crash != null) throw new AssertionError("the game did not start", crash);
 		Thread thread = new Thread(() -> {
 			try {
 				DesktopLauncher.main(new String[0]);
@@ -56,7 +57,8 @@ public final class GameHarness {
 		thread.start();
 		long end = System.currentTimeMillis() + 60000;
 		while (Gdx.app == null || call(() -> Gdx.input.getInputProcessor() == null)) {
-			if (crash != null || System.currentTimeMillis() > end) throw new AssertionError("the game did not start", crash);
+			if (System.currentTimeMillis() > end) crash = new AssertionError("no main menu within a minute");
+			if (crash != null) throw new AssertionError("the game did not start", crash);
 			Thread.sleep(100);
 		}
 		game = call(() -> {
@@ -73,6 +75,7 @@ public final class GameHarness {
 
 	/** Runs the task on the game's thread before the next frame, and hands back its result. */
 	public static <T> T call (Callable<T> task) throws Exception {
+		if (crash != null) throw new AssertionError("the game stopped", crash);
 		CompletableFuture<T> result = new CompletableFuture<>();
 		Gdx.app.postRunnable(() -> {
 			try {

@@ -62,10 +62,11 @@ public class FoodTest {
 			assertFalse(food.isLocked());
 			food.lock(finger);
 			finger.current = new Vector2(1.5f, 1);
-			food.update(0.05f);
+			food.update(0.1f);
 			assertEquals(finger.current, food.position);
 			assertEquals(15, food.getVelocity().x, 1e-3f);
-			food.update(0.1f);
+			assertTrue(food.isLocked());
+			food.update(0.01f);
 			assertFalse(food.isLocked());
 			assertFalse(food.canLock());
 			finger.current = new Vector2(2, 1);

@@ -11,6 +11,7 @@ import com.quadavo.littercritters.game.mode.Survival;
 import com.quadavo.littercritters.game.mode.TimeTrial;
 import com.quadavo.littercritters.screens.stage.QuickHelpStage;
 import com.quadavo.littercritters.util.GamePreferences;
+import com.quadavo.littercritters.util.Profile;
 import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
@@ -91,7 +92,9 @@ public class MenuJobsTest {
 		assertTrue(Global.gameMode instanceof TimeTrial);
 
 		toMenu();
-		startKnownRound("survival");
+		run(() -> Profile.instance.updateScore("survival", 15));
+		click("play");
+		click("survival");
 		assertTrue(input() instanceof InputMultiplexer);
 		assertTrue(Global.gameMode instanceof Survival);
 	}

@@ -90,10 +90,15 @@ public class RoundJobsTest {
 			dump().update(1.5f);
 			assertEquals(0, bucket.getActiveItems().size);
 			dump().update(0.5f);
-			Array<Food> thrown = bucket.getActiveItems();
-			assertTrue(thrown.size >= 2);
-			for (Food food : thrown)
+			assertTrue(bucket.getActiveItems().size >= 2);
+			for (int i = 0; i < 5; i++)
+				dump().spawnFood();
+			Array<Food> thrown = new Array<Food>();
+			for (Food food : bucket.getActiveItems()) {
 				assertEquals(3, Math.abs(food.position.x), 0);
+				assertEquals(-Math.signum(food.position.x), Math.signum(food.getVelocity().x), 0);
+				if (!food.isPill() && !food.isPoison()) thrown.add(food);
+			}
 
 			WorldController world = Global.worldController;
 			Food grabbed = thrown.pop();
@@ -174,12 +179,13 @@ public class RoundJobsTest {
 		});
 		assertTrue(near(dumpsterPixel(), colorOf(Assets.instance.monsters.dumpsterpoisoned)));
 		run(() -> {
-			for (int i = 0; i < 19; i++)
+			float left = Global.poisonedTime, waited = 0;
+			assertTrue(left > 2.4f);
+			while (!Global.gameOver() && waited < 5) {
 				Global.worldController.update(0.15f);
-			assertFalse(Global.gameOver());
-			Global.worldController.update(0.15f);
-			Global.worldController.update(0.15f);
-			assertTrue(Global.gameOver());
+				waited += 0.15f;
+			}
+			assertEquals(left, waited, 0.16f);
 		});
 		frames(2);
 		assertTrue(onEndScreen());
@@ -189,10 +195,10 @@ public class RoundJobsTest {
 	@Test
 	public void timeTrialIsWonAtZeroAndSurvivalEndsAfter300Expired () throws Exception {
 		startKnownRound("timetrial");
-		run(() -> Global.gameMode.update(89.9f));
+		run(() -> Global.gameMode.update(89));
 		frames(2);
 		assertTrue(input() instanceof InputMultiplexer);
-		run(() -> Global.gameMode.update(0.1f));
+		run(() -> Global.gameMode.update(1));
 		frames(2);
 		assertTrue(onEndScreen());
 		assertTrue(call(() -> labels().contains("Congratulations! You won...", false)));

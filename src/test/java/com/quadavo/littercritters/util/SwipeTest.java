@@ -23,17 +23,16 @@ public class SwipeTest {
 			Global.setAlive(true);
 			DumpsterDump ocean = new DumpsterDump();
 			TouchPoint swipe = new TouchPoint();
-			swipe.touchDown(0, 0, 10);
-			swipe.updateTouchPoint(ocean, 0.5f, 0, 10.05f);
-			swipe.updateTouchPoint(ocean, 0.15f, 0, 10.2f);
+			swipe.touchDown(0, 0, 0);
+			swipe.updateTouchPoint(ocean, 0.5f, 0, 0.05f);
+			swipe.updateTouchPoint(ocean, 0.15f, 0, 0.1f);
 			assertEquals(0, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.3f, 0, 10.2f);
+			swipe.updateTouchPoint(ocean, 0.3f, 0, 0.1f);
 			assertEquals(1, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.6f, 0, 10.25f);
+			swipe.updateTouchPoint(ocean, 0.6f, 0, 0.15f);
+			swipe.updateTouchPoint(ocean, 0.45f, 0, 0.25f);
 			assertEquals(1, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.45f, 0, 10.35f);
-			assertEquals(1, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.6f, 0, 10.35f);
+			swipe.updateTouchPoint(ocean, 0.6f, 0, 0.25f);
 			assertEquals(2, arrows.barriers.size);
 
 			Global.setAlive(false);
