@@ -101,6 +101,10 @@ public abstract class GameObject implements Pool.Poolable, Disposable {
 		interactive = true;
 		score = 0;
 		prevDeltaTime = 0.0f;
+		spawned = false;
+		opacity = 1.0f;
+		angle = 0;
+		timeDestroyed = 0;
 	}
 	
 	/**

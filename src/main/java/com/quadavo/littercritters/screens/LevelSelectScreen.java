@@ -166,6 +166,7 @@ public class LevelSelectScreen extends GameNavScreen {
 
 	@Override public void hide () {
 		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override public void pause () {

@@ -101,6 +101,21 @@ public class FoodTest {
 	}
 
 	@Test
+	public void aFoodBackFromThePoolStartsFresh () throws Exception {
+		run(() -> {
+			JunkFood food = thrown();
+			food.setOpacity(0.2f);
+			food.setAngle(90);
+			eaten(food);
+			bucket.cleanUp();
+			assertSame(food, bucket.obtain());
+			assertFalse(food.isSpawned());
+			assertEquals(1, food.getOpacity(), 0);
+			assertEquals(0, food.getAngle(), 0);
+		});
+	}
+
+	@Test
 	public void aPillSlowsFor6sWithItsEffectAndPoisonStartsA3sCountdown () throws Exception {
 		run(() -> {
 			JunkFood pill = bucket.obtain();

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Mesh;
 import com.quadavo.littercritters.game.Assets;
 import com.quadavo.littercritters.game.Global;
 import com.quadavo.littercritters.game.mode.Survival;
@@ -64,11 +65,13 @@ public class MenuJobsTest {
 
 	@Test
 	public void helpShowsTheInstructionsUntilClosed () throws Exception {
+		String meshes = call(() -> Mesh.getManagedStatus());
 		click("help");
 		assertSame(HelpScreen.class, input().getClass().getEnclosingClass());
 		assertTrue(near(colorOf("data/instructions.jpg", 270, 400), pixel(270, 400)));
 		click("ok");
 		assertTrue(onMenu());
+		assertEquals("the menu left behind releases its batch", meshes, call(() -> Mesh.getManagedStatus()));
 	}
 
 	@Test

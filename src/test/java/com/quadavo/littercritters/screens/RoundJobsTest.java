@@ -9,6 +9,8 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -24,6 +26,7 @@ import com.quadavo.littercritters.game.WorldController;
 import com.quadavo.littercritters.game.mode.TimeTrial;
 import com.quadavo.littercritters.monster.Monster;
 import com.quadavo.littercritters.screens.stage.GameEndStage;
+import com.quadavo.littercritters.ui.elements.Wave;
 import com.quadavo.littercritters.util.Touch;
 import java.io.File;
 import org.junit.Before;
@@ -148,6 +151,22 @@ public class RoundJobsTest {
 			assertEquals(arrows + 1, Global.barrierManager.getActiveBarriers().size);
 		});
 		assertTrue(near(colorOf(Assets.instance.fruit.sweet1), pixel(45, 30)));
+	}
+
+	@Test
+	public void aFadingWaveLabelLeavesTheSharedFontAsItWas () throws Exception {
+		run(() -> {
+			BitmapFont font = Assets.instance.fonts.defaultNormal;
+			Color before = font.getColor().cpy();
+			Wave wave = new Wave();
+			wave.update(0.5f);
+			SpriteBatch batch = new SpriteBatch();
+			batch.begin();
+			wave.renderUI(batch);
+			batch.end();
+			batch.dispose();
+			assertEquals(before, font.getColor());
+		});
 	}
 
 	@Test

@@ -70,7 +70,7 @@ public class Wave extends UIElement {
 		// This font is shared through Assets, so its colour is set for this draw only.
 		font = Assets.instance.fonts.defaultNormal;
 
-		Color originalColor = font.getColor();
+		Color originalColor = font.getColor().cpy();
 
 		font.setColor(1, 1, 1, opacity);
 		font.draw(batch, wave, x, y);
