@@ -67,7 +67,6 @@ public abstract class Food extends GameObject {
             rotation = 0;
 
         if (pfx != null) {
-            pfx.update(deltaTime);
             pfx.setPosition(position.x, position.y);
             pfx.update(deltaTime);
         }

@@ -52,7 +52,7 @@ public class Assets implements Disposable, AssetErrorListener {
 		// Background JPEGs get linear minification with mipmaps so they stay smooth when drawn
 		// smaller than their native size.
 		TextureParameter texParam = new TextureParameter();
-		texParam.minFilter = Texture.TextureFilter.Linear;
+		texParam.minFilter = Texture.TextureFilter.MipMapLinearLinear;
 		texParam.genMipMaps = true;
 		
 		assetManager = am;
@@ -110,9 +110,9 @@ public class Assets implements Disposable, AssetErrorListener {
 	}
 	
 	/**
-	 * The manager frees everything it loaded. The fonts were built straight from files rather than
-	 * through the manager, so they are disposed separately. Run this only after loadAssets has
-	 * created fonts.
+	 * The manager frees everything it loaded. The fonts and the skin were built straight from files
+	 * rather than through the manager, so they are disposed separately. Run this only after
+	 * loadAssets has created them.
 	 */
 	@Override
 	public void dispose() {
@@ -120,6 +120,7 @@ public class Assets implements Disposable, AssetErrorListener {
 		fonts.defaultSmall.dispose();
 		fonts.defaultNormal.dispose();
 		fonts.defaultBig.dispose();
+		levelSelectSkin.skin.dispose();
 	}
 
 	/**
@@ -321,7 +322,7 @@ public class Assets implements Disposable, AssetErrorListener {
 		 * borders.
 		 */
 		public void setupImage(Texture tex) {
-			tex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			tex.setFilter(TextureFilter.MipMapLinearLinear, TextureFilter.Linear);
 			tex.setWrap(TextureWrap.ClampToEdge, TextureWrap.ClampToEdge);
 		}
 	}
@@ -335,7 +336,7 @@ public class Assets implements Disposable, AssetErrorListener {
 		public AssetLevelSelectSkin(TextureAtlas atlas) {
 			// Each Image name below must exist as a drawable in this skin, or the Image
 			// constructor fails.
-			skin = new Skin(Gdx.files.internal("images/critter-ui.json"), new TextureAtlas("images/critter-ui.pack"));
+			skin = new Skin(Gdx.files.internal("images/critter-ui.json"), atlas);
 			gameOverbg = new Image(skin, "gameoverbg");
 			levelcompletebg = new Image(skin, "levelcompletebg");
 			pausebackground = new Image(skin, "pausebackground");

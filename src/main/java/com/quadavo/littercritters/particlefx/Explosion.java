@@ -55,6 +55,8 @@ public class Explosion extends ParticleFx {
         // completed or was destroyed. Emitters are rescaled only on a fresh load, so the factors
         // are never applied twice.
         if (particleEffect == null || (prevExplosionType != explosionType && particleEffect != null)) {
+            if (particleEffect != null)
+                particleEffect.dispose();
             String f = getPfxURL();
             particleEffect = new ParticleEffect();
             particleEffect.load(Gdx.files.internal(f), Gdx.files.internal("particles"));

@@ -127,6 +127,7 @@ public class ParticleManager implements GameInterface {
     @Override
     public void dispose() {
         MemoryHelper.dispose(explosions, explosionPool);
+        MemoryHelper.dispose(bubbleBlast, bubbleBlastPool);
     }
 
     @Override

@@ -128,6 +128,8 @@ public class DifficultySelectScreen extends GameNavScreen {
 
 	@Override public void hide () {
 		difficultySelectStage.dispose();
+		quickHelpStage.dispose();
+		batch.dispose();
 	}
 
 	@Override public void pause () {

@@ -110,6 +110,7 @@ public class GameEndScreen extends GameNavScreen {
 
 	@Override public void hide () {
 		gameEndStage.dispose();
+		batch.dispose();
 	}
 
 	@Override public void pause () {

@@ -29,9 +29,12 @@ public class GamePreferences {
 		volSound = 1.0f;
 		volMusic = 0.3f;
 		showFpsCounter = prefs.getBoolean("showFpsCounter", false);
+		charSkin = prefs.getInteger("charSkin", 0);
 	}
 	
 	public void save() {
+		prefs.putBoolean("showFpsCounter", showFpsCounter);
+		prefs.putInteger("charSkin", charSkin);
 		prefs.flush();
 	}
 	

@@ -42,7 +42,7 @@ public class TimeTrial extends GameMode {
 	private String getFormattedTime(){
 		// The duration becomes epoch milliseconds formatted as minutes and seconds, e.g. 75.4 s
 		// gives 75400 ms and "1:15". Fractions of a second are dropped.
-		Date date = new Date((long)(timer * 1000));
+		Date date = new Date((long)(Math.max(timer, 0) * 1000));
 		SimpleDateFormat formattedDate = new SimpleDateFormat("m:ss");
 		// the timer is a duration, so it must not be shifted by the local time zone
 		formattedDate.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -53,8 +53,6 @@ public class Electricuted extends UIElement {
 		opacity -= deltaTime * opacityFactor;
 		
 		shockTime += deltaTime;
-
-		shockTime += deltaTime;
 		// shockTime wraps back to 0 once it reaches 0.3.
 		if(shockTime>=0.3f)
 		{

@@ -55,7 +55,7 @@ public class Hit extends UIElement {
 
 	private int getAngledirection()
 	{
-		int res = score % 1 == 0 ? -1 : 1;
+		int res = score % 2 == 0 ? -1 : 1;
 		return res;
 	}
 
