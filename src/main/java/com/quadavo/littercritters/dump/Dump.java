@@ -51,7 +51,7 @@ public abstract class Dump implements GameInterface {
 
     public String getName(){
         // Lowercase simple class name, e.g. DumpsterDump gives "dumpsterdump".
-        return getClass().getSimpleName().toString().toLowerCase();
+        return getClass().getSimpleName().toLowerCase();
     }
 
     public FoodBucket getFoodBucket(){

@@ -28,19 +28,19 @@ public class DumpsterDump extends Dump {
         }
         for(int i = 0; i < count; i ++){
             // Pooled JunkFood is placed by the bin before it joins the bucket.
-            Food food = (JunkFood) foodBucket.obtain();
+            Food food = foodBucket.obtain();
             garbageBin.spawnFood(food);
             foodBucket.add(food);
         }
 
         // A pill roll of 1 wins over a bomb roll of 1, so a spawn adds at most one special item.
         if(pillRand == 1){
-            Food food = (JunkFood) foodBucket.obtain();
+            Food food = foodBucket.obtain();
             food.turnPill();
             garbageBin.spawnFood(food);
             foodBucket.add(food);
         }else if(bombRand == 1){
-            Food food = (JunkFood) foodBucket.obtain();
+            Food food = foodBucket.obtain();
             food.turnPoison();
             garbageBin.spawnFood(food);
             foodBucket.add(food);

@@ -89,7 +89,7 @@ public class WorldRenderer implements Disposable, GameInterface {
 	public void resize(int width, int height) {
         // World height is fixed at 5 units and width follows the aspect ratio, e.g. 1920x1080
         // gives 5/1080*1920 ≈ 8.89 units.
-        Global.worldCamera.viewportWidth = (5.0f / (float)height) * (float)width;
+        Global.worldCamera.viewportWidth = (5.0f / height) * width;
         Global.worldCamera.update();
 
         Global.GUIcamera.viewportHeight = height;

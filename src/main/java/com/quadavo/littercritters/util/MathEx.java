@@ -53,7 +53,7 @@ public class MathEx {
 		
 		// The +x direction and equal points give 2*PI, not 0.
 		if (inRads < 0)
-			inRads = (float)Math.abs(inRads);
+			inRads = Math.abs(inRads);
 		else
 			inRads = (float)(2 * Math.PI - inRads);
 		
@@ -77,7 +77,7 @@ public class MathEx {
 	
 	public static float pow(float value)
 	{
-		return (float)pow(value, 2);
+		return pow(value, 2);
 	}
 	
 	/**

@@ -33,7 +33,7 @@ public abstract class GameMode {
 	 * written.
 	 */
 	public String getName() {
-		return getClass().getSimpleName().toString().toLowerCase();
+		return getClass().getSimpleName().toLowerCase();
 	}
 
 	/**
