@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Disposable;
+import com.quadavo.littercritters.util.Constants;
 
 /**
  * Singleton that owns every asset group. Call init to queue files, let the AssetManager finish
@@ -61,8 +62,8 @@ public class Assets implements Disposable, AssetErrorListener {
 		
 		// Each path queued here must match, character for character, the path used by the matching
 		// get call later.
-		assetManager.load("images/critters.pack", TextureAtlas.class);
-		assetManager.load("images/critter-ui.pack", TextureAtlas.class);
+		assetManager.load(Constants.TEXTURE_ATLAS_OBJECTS, TextureAtlas.class);
+		assetManager.load(Constants.TEXTURE_ATLAS_UI, TextureAtlas.class);
 		
 		assetManager.load("data/dumpster.jpg", Texture.class, texParam);
 		assetManager.load("data/mainscreen.jpg", Texture.class, texParam);
@@ -87,8 +88,8 @@ public class Assets implements Disposable, AssetErrorListener {
 	 * Builds the groups from loaded resources. The atlases must be fully loaded, or get throws.
 	 */
 	public void loadAssets() {
-		TextureAtlas atlas = assetManager.get("images/critters.pack");
-		TextureAtlas atlasUI = assetManager.get("images/critter-ui.pack");
+		TextureAtlas atlas = assetManager.get(Constants.TEXTURE_ATLAS_OBJECTS);
+		TextureAtlas atlasUI = assetManager.get(Constants.TEXTURE_ATLAS_UI);
 		
 		// Linear min and mag filtering on every atlas page keeps scaled sprites from looking
 		// blocky.
@@ -336,7 +337,7 @@ public class Assets implements Disposable, AssetErrorListener {
 		public AssetLevelSelectSkin(TextureAtlas atlas) {
 			// Each Image name below must exist as a drawable in this skin, or the Image
 			// constructor fails.
-			skin = new Skin(Gdx.files.internal("images/critter-ui.json"), atlas);
+			skin = new Skin(Gdx.files.internal(Constants.SKIN_UI), atlas);
 			gameOverbg = new Image(skin, "gameoverbg");
 			levelcompletebg = new Image(skin, "levelcompletebg");
 			pausebackground = new Image(skin, "pausebackground");

@@ -250,7 +250,7 @@ public class WorldController extends InputAdapter
         }
 
         // Back to Menu
-        else if (keycode == 131 || keycode == Keys.BACK) {
+        else if (keycode == Keys.F1 || keycode == Keys.BACK) {
             backToMenu();
         }
         // Always returns false, so the key is never reported as consumed.

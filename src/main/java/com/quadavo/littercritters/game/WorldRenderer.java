@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Disposable;
+import com.quadavo.littercritters.util.Constants;
 
 public class WorldRenderer implements Disposable, GameInterface {
 
@@ -89,7 +90,7 @@ public class WorldRenderer implements Disposable, GameInterface {
 	public void resize(int width, int height) {
         // World height is fixed at 5 units and width follows the aspect ratio, e.g. 1920x1080
         // gives 5/1080*1920 ≈ 8.89 units.
-        Global.worldCamera.viewportWidth = (5.0f / height) * width;
+        Global.worldCamera.viewportWidth = (Constants.VIEWPORT_HEIGHT / height) * width;
         Global.worldCamera.update();
 
         Global.GUIcamera.viewportHeight = height;

@@ -10,6 +10,7 @@ import com.quadavo.littercritters.game.Assets;
 import com.quadavo.littercritters.game.GameObject;
 import com.quadavo.littercritters.game.Global;
 import com.quadavo.littercritters.util.AudioManager;
+import com.quadavo.littercritters.util.Constants;
 import com.quadavo.littercritters.util.Log;
 
 public abstract class Monster extends GameObject {
@@ -126,7 +127,7 @@ public abstract class Monster extends GameObject {
         AudioManager.instance.play(Assets.instance.sounds.growl, 1.0f);
         // Vibrates for 1000 milliseconds.
         Gdx.input.vibrate(1000);
-        Global.poison(3.0f);
+        Global.poison(Constants.TIME_DELAY_GAME_OVER);
         
     }
 }

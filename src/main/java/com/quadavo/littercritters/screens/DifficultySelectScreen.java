@@ -148,7 +148,7 @@ public class DifficultySelectScreen extends GameNavScreen {
 		Global.init();
 
 		// Prepare the world camera
-		Global.worldCamera = new OrthographicCamera(5.0f, 5.0f);
+		Global.worldCamera = new OrthographicCamera(Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
 		Global.worldCamera.position.set(0, 0, 0);
 		Global.worldCamera.update();
 
