@@ -137,8 +137,7 @@ public abstract class Dump implements GameInterface {
         // The barrier spawns, its points come out of the manager's pool, and then it is tracked.
         Indicator barrier = Global.barrierManager.getBarrier(lowPoint, highPoint);
         barrier.spawn();
-        float barrierPoints = barrier.getBarrierPoints();
-        Global.barrierManager.takeBarrierPoints(barrierPoints);
+        Global.barrierManager.takeBarrierPoints(barrier.getBarrierPoints());
         Global.barrierManager.addBarrier(barrier);
     }
 

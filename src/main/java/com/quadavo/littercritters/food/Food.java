@@ -161,9 +161,7 @@ public abstract class Food extends GameObject {
 
         // This is a copy, so later changes to the finger's vector don't move the food through a
         // shared reference.
-        Vector2 targetPos = finger.current.cpy();
-
-        this.position = targetPos;
+        this.position = finger.current.cpy();
     }
 
     public void turnPoison() {

@@ -178,10 +178,8 @@ public abstract  class FoodBucket<T extends Food> {
         // Squared distances are compared, so no square root is needed. With radii 0.5 and 0.3 the
         // limit is 0.64, and an offset of (0.6, 0.4) gives 0.52, which is a hit.
         float sqrDistance = x * x + y * y;
-        boolean collision =
-                sqrDistance <= (touch.getRadius() + food.getRadius()) *
-                        (touch.getRadius() + food.getRadius());
-        return collision;
+        return sqrDistance <= (touch.getRadius() + food.getRadius()) *
+                (touch.getRadius() + food.getRadius());
     }
 
     public void releaseFood() {

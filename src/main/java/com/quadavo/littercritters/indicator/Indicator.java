@@ -114,8 +114,7 @@ public class Indicator extends GameObject {
 		float half = distance / 2;
 		float x = (float) (v1.x + Math.cos(angle) * half);
 		float y = (float) (v1.y + Math.sin(angle) * half);
-		Vector2 vector = new Vector2(x, y);
-		return vector;
+		return new Vector2(x, y);
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public class IndicatorPart extends GameObject {
 	public float getRadius() {
 		// The radius is 1.2 times half the scaled width, e.g. scale 0.3 and dimension 1 give 0.18.
 		// It grows as updateScale() widens dimension.
-		float newValue = 1.2f;
-		return newValue * ((scale.x * dimension.x) / 2);
+		return 1.2f * ((scale.x * dimension.x) / 2);
 	}
 
 	@Override
@@ -127,7 +126,6 @@ public class IndicatorPart extends GameObject {
 	
 	public Vector2 getInertialMass(){		
 				
-		float scalar = mas;
-		return getMotionVelocity().scl(scalar);
+		return getMotionVelocity().scl(mas);
 	}
 }

@@ -54,12 +54,11 @@ public class Explosion extends ParticleFx {
         // A pooled explosion reuses its loaded effect unless the type changed since it last
         // completed or was destroyed. Emitters are rescaled only on a fresh load, so the factors
         // are never applied twice.
-        if (particleEffect == null || (prevExplosionType != explosionType && particleEffect != null)) {
+        if (particleEffect == null || prevExplosionType != explosionType) {
             if (particleEffect != null)
                 particleEffect.dispose();
-            String f = getPfxURL();
             particleEffect = new ParticleEffect();
-            particleEffect.load(Gdx.files.internal(f), Gdx.files.internal("particles"));
+            particleEffect.load(Gdx.files.internal(getPfxURL()), Gdx.files.internal("particles"));
             setUpEmitters();
         }
     }

@@ -41,9 +41,8 @@ public abstract class ParticleFx extends GameObject {
     }
     
     protected void setUpGraphics() {
-        String f = getPfxURL();
         particleEffect = new ParticleEffect();
-        particleEffect.load(Gdx.files.internal(f), Gdx.files.internal("particles"));
+        particleEffect.load(Gdx.files.internal(getPfxURL()), Gdx.files.internal("particles"));
     }
 
     protected void setUpEmitters() {
@@ -95,8 +94,7 @@ public abstract class ParticleFx extends GameObject {
 
         float px = (float) (Math.cos(angle) * deltaTime) + position.x;
         float py = (float) (Math.sin(angle) * deltaTime) + position.y;
-        Vector2 particlePosition = new Vector2(px, py);
-        particleEffect.setPosition(particlePosition.x, particlePosition.y);
+        particleEffect.setPosition(px, py);
         setParticleRotation(angle);
     }
 

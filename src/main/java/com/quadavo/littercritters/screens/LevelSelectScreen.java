@@ -250,9 +250,7 @@ public class LevelSelectScreen extends GameNavScreen {
 	 * Each press builds a new difficulty screen.
 	 */
 	private void onPlayClicked() {
-		DifficultySelectScreen screen = new DifficultySelectScreen(game);
-
-		game.setScreen(screen, null);
+		game.setScreen(new DifficultySelectScreen(game), null);
 	}
 
 

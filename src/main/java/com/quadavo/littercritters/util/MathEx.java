@@ -18,15 +18,12 @@ public class MathEx {
 
 	    // nextInt is normally exclusive of the top value,
 	    // so add 1 to make it inclusive
-	    int randomNum = rand.nextInt((max - min) + 1) + min;
-
-	    return randomNum;
+	    return rand.nextInt((max - min) + 1) + min;
 	}
 	
 	public static double randDouble(double min, double max) {
 		Random r = new Random();
-		double randomValue = min + ((max - min) * r.nextDouble());
-		return randomValue;
+		return min + ((max - min) * r.nextDouble());
 	}
 	
 	/**
@@ -34,8 +31,7 @@ public class MathEx {
 	 */
 	public static float randFloat(float min, float max) {
 	    Random r = new Random();
-	    float randomValue = min + ((max - min) * r.nextFloat());
-	    return randomValue;
+	    return min + ((max - min) * r.nextFloat());
 	}	
 
 

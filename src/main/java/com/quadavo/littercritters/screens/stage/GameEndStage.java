@@ -106,8 +106,7 @@ public abstract class GameEndStage extends Stage {
         // buttons last and on top.
         stack.add(layerBackground);
         if (isNewScore) {
-            Table newScore = buildNewScoreLayer();
-            stack.add(newScore);
+            stack.add(buildNewScoreLayer());
         }
         stack.add(layerLabels);
         stack.add(layerButtons);

@@ -55,8 +55,7 @@ public class Hit extends UIElement {
 
 	private int getAngledirection()
 	{
-		int res = score % 2 == 0 ? -1 : 1;
-		return res;
+		return score % 2 == 0 ? -1 : 1;
 	}
 
 	@Override
