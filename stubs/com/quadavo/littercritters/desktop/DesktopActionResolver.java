@@ -64,8 +64,8 @@ public class DesktopActionResolver implements ActionResolver {
     }
 
     @Override
-    public void submitScoreGPGS(int score, String leaderbaordId) {
-        log("score " + score + " for " + leaderbaordId + " not submitted: not signed in");
+    public void submitScoreGPGS(int score, String leaderboardId) {
+        log("score " + score + " for " + leaderboardId + " not submitted: not signed in");
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface ActionResolver {
     public boolean getSignedInGPGS();
     public void loginGPGS();
     public void logoutGPGS();
-    public void submitScoreGPGS(int score, String leaderbaordId);
+    public void submitScoreGPGS(int score, String leaderboardId);
     public void unlockAchievementGPGS(String achievementId);
     public void notifyNotSignedin();
     public void incrementGamesCompleted();

@@ -84,7 +84,7 @@ public class CrittersGame extends DirectedGame {
 	/**
 	 * Shows the interstitial directly, without asking AdsManager.
 	 */
-	public void showAdd(){
+	public void showAd(){
 		actionResolver.showInterstital();
 	}
 
@@ -100,8 +100,8 @@ public class CrittersGame extends DirectedGame {
 		actionResolver.loadInterstital();
 	}
 
-	public void getLeaderboardGPGS(String leaderBaordId){
-		actionResolver.getLeaderboardGPGS(leaderBaordId);
+	public void getLeaderboardGPGS(String leaderboardId){
+		actionResolver.getLeaderboardGPGS(leaderboardId);
 	}
 
 	public boolean getSignedInGPGS(){

@@ -9,21 +9,21 @@ import com.quadavo.littercritters.game.level.Level;
  * setLevelName is called.
  */
 public class LevelSelectButton extends Button {
-    private Level levalName;
+    private Level levelName;
 
     public LevelSelectButton(Skin skin, String styleName){
         super(skin, styleName);
     }
 
-    public LevelSelectButton(Skin skin, String styleName, Level levalName){
+    public LevelSelectButton(Skin skin, String styleName, Level levelName){
         this(skin, styleName);
-        this.levalName  = levalName;
+        this.levelName  = levelName;
     }
     public Level getLevelName() {
-        return levalName;
+        return levelName;
     }
 
-    public void setLevelName(Level levalName) {
-        this.levalName = levalName;
+    public void setLevelName(Level levelName) {
+        this.levelName = levelName;
     }
 }

@@ -89,7 +89,7 @@ public abstract class Dump implements GameInterface {
         updateMonster(dt);
         checkSpawn(dt);
         // Collisions are checked only after food and monster have moved this frame.
-        foodBucket.checkCollissionWithMonster(monster);
+        foodBucket.checkCollisionWithMonster(monster);
         foodBucket.releaseFood();
         Global.gameMode.update(dt);
     }
@@ -115,8 +115,8 @@ public abstract class Dump implements GameInterface {
         foodBucket.render(spriteBatch);
     }
 
-    public void setLevelDifficulty(Difficulty levelConfig){
-        this.difficulty = levelConfig;
+    public void setLevelDifficulty(Difficulty difficulty){
+        this.difficulty = difficulty;
     }
 
     public Difficulty getDifficulty(){

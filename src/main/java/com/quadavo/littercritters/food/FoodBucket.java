@@ -63,14 +63,14 @@ public abstract  class FoodBucket<T extends Food> {
 
         // A new array is built on every call, so loops over it are unaffected when items are added
         // during iteration.
-        Array<T> activeEnemies = new Array<T>();
+        Array<T> activeFood = new Array<T>();
         for (T food : activeItems) {
             if (!food.isDestroyed()) {
-                activeEnemies.add(food);
+                activeFood.add(food);
             }
         }
 
-        return activeEnemies;
+        return activeFood;
     }
 
     protected void updateFood(float deltaTime) {
@@ -128,7 +128,7 @@ public abstract  class FoodBucket<T extends Food> {
         updateFood(deltaTime);
     }
 
-    public void checkCollissionWithMonster(Monster monster) {
+    public void checkCollisionWithMonster(Monster monster) {
 
         for (T food : getActiveItems()) {
             if (!food.isDestroyed() && food.isCatchable()) {

@@ -13,7 +13,7 @@ public class JunkFood extends Food {
         foodSkin = new JunkFoodSkin();
         super.init();
 
-        mas = MathEx.randFloat(1.0f, 1.1f);
+        mass = MathEx.randFloat(1.0f, 1.1f);
         gravity = new Vector2(-0.5f, -1.2f);
         bounce = new Vector2(0.3f, -0.3f);
         friction = new Vector2(0.99f, 0.99f);
@@ -27,7 +27,7 @@ public class JunkFood extends Food {
 
         // Free food falls under gravity.y scaled by mass; a held food follows the finger instead.
         if (!isLocked()) {
-            velocity.y += gravity.y * deltaTime * mas;
+            velocity.y += gravity.y * deltaTime * mass;
 
             position.x += velocity.x * deltaTime;
             position.y += velocity.y * deltaTime;

@@ -43,7 +43,7 @@ public abstract class GameObject implements Pool.Poolable, Disposable {
 	protected int score;
 	protected DestructionType destructionType;
 	protected float prevDeltaTime;
-	protected float mas = 1.0f;
+	protected float mass = 1.0f;
 	
 	/**
 	 * init runs before logEvent, so id follows creation order starting at 1.
@@ -116,7 +116,7 @@ public abstract class GameObject implements Pool.Poolable, Disposable {
 			return;
 		}
 		
-		float x0 = dimension.x / 2;
+		float halfDimension = dimension.x / 2;
 		
 		// Alpha changes only when opacity is not fully opaque.
 		if (getOpacity() != 1.0f) {
@@ -135,10 +135,10 @@ public abstract class GameObject implements Pool.Poolable, Disposable {
 		//VERTICAL FLIP
 		spriteBatch.draw(
 				  region.getTexture(),
-				  position.x - x0, 
-				  position.y - x0, 
-				  getOrigin().x + x0, 
-				  getOrigin().y + x0, 
+				  position.x - halfDimension, 
+				  position.y - halfDimension, 
+				  getOrigin().x + halfDimension, 
+				  getOrigin().y + halfDimension, 
 				  dimension.x, 
 				  dimension.y, 
 				  getScale().x, 
@@ -182,8 +182,8 @@ public abstract class GameObject implements Pool.Poolable, Disposable {
 		return angle;
 	}
 	
-	public void setAngle(float an) {
-		angle = an;
+	public void setAngle(float angle) {
+		this.angle = angle;
 	}
 	
 	protected abstract TextureRegion getTexture();

@@ -26,7 +26,7 @@ public class IndicatorPart extends GameObject {
 	
 		// The negative mass makes getInertialMass() point opposite to the motion, at 100 times the
 		// per-frame displacement. For example, a move of (0.02, 0) gives (-2, 0).
-		mas = -100f;
+		mass = -100f;
 	}
 
 	@Override
@@ -126,6 +126,6 @@ public class IndicatorPart extends GameObject {
 	
 	public Vector2 getInertialMass(){		
 				
-		return getMotionVelocity().scl(mas);
+		return getMotionVelocity().scl(mass);
 	}
 }

@@ -70,13 +70,13 @@ public abstract class Monster extends GameObject {
     @Override
     public void render(SpriteBatch batch) {
         // Both axes subtract dimension.x / 2, which centres the sprite only while it stays square.
-        float offsetFromScreenCenter = dimension.x / 2;
+        float halfDimension = dimension.x / 2;
         
         TextureRegion reg = getTexture();
 
         batch.draw(reg.getTexture(), //texture
-                position.x - offsetFromScreenCenter, //position x
-                position.y - offsetFromScreenCenter, //position y
+                position.x - halfDimension, //position x
+                position.y - halfDimension, //position y
                 origin.x, //x origin for rotation
                 origin.y, //y origin for rotation
                 dimension.x, //width

@@ -106,18 +106,18 @@ public class ParticleManager implements GameInterface {
     public ParticleFx addExplosion(GameObject target) {
         // A pooled explosion keeps the type it last had, BLAST for a new one. Call start() on the
         // result before the next render, since isComplete reads the effect loaded there.
-        return addparticleEffect(target, explosionPool, explosions);
+        return addParticleEffect(target, explosionPool, explosions);
     }
 
     public ParticleFx addBubbleBlast(GameObject target) {
-        Explosion explosion = addparticleEffect(target, bubbleBlastPool, bubbleBlast);
+        Explosion explosion = addParticleEffect(target, bubbleBlastPool, bubbleBlast);
         // Set after obtain and before start so setUpGraphics loads the bubble effect when the type
         // differs.
         explosion.setExplosionType(ExplosionType.BUBBLE);
         return explosion;
     }
 
-    private <T extends ParticleFx> T addparticleEffect(GameObject target, Pool<T> pool, Array<T> explosions) {
+    private <T extends ParticleFx> T addParticleEffect(GameObject target, Pool<T> pool, Array<T> explosions) {
         T explosion = pool.obtain();
         explosion.setTarget(target);
         explosions.add(explosion);

@@ -176,7 +176,7 @@ public class DifficultySelectScreen extends GameNavScreen {
 		game.forceLoadAd();
 		dump.preLoad();
 		game.getNewGameScreen();
-		game.gameScreen.seDump(dump);
+		game.gameScreen.setDump(dump);
 		Global.gameMode.setDump(dump);
 		game.setScreen(game.gameScreen, null);
 	}

@@ -92,7 +92,7 @@ public class GameEndScreen extends GameNavScreen {
 
 			if(timer >= 5) {
 				adLoaded = true;
-				game.showAdd();
+				game.showAd();
 				gameEndStage.showButtons();
 			}
 

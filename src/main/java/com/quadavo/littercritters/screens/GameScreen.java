@@ -25,7 +25,7 @@ public class GameScreen extends AbstractGameScreen {
 		super(game);
 	}
 
-	protected void seDump(Dump dump) {
+	protected void setDump(Dump dump) {
 		this.dump = dump;
 	}
 
@@ -79,7 +79,7 @@ public class GameScreen extends AbstractGameScreen {
 	}
 
 	/**
-	 * Each show builds a new WorldController from the current dump, so seDump must be called
+	 * Each show builds a new WorldController from the current dump, so setDump must be called
 	 * first.
 	 */
 	@Override public void show () {

@@ -58,19 +58,19 @@ public class BarrierMeter extends GameObject {
     private void renderScore(SpriteBatch batch) {
         // Keeps the bar's right edge 18 px from the screen's right side; on an 800 px wide screen
         // the bar starts at 800 - 158 - 18 = 624.
-        float BarX = Gdx.graphics.getWidth() - (powerBarDimension.x * powerBarScale.x) - 18;
-        float BarY = 18;
+        float barX = Gdx.graphics.getWidth() - (powerBarDimension.x * powerBarScale.x) - 18;
+        float barY = 18;
 
         //take care of origin
         float barOffsetX = 0;
         // The origin sits at the bar's vertical middle, so the -1 y scale flips it in place.
-        float baroffsetY = powerBarDimension.y / 2;
+        float barOffsetY = powerBarDimension.y / 2;
         float lifePercentage = 1f;
         // Below 5% nothing is drawn at all.
         if(lifePercentage > 0.05f) {
             // Only the x scale is multiplied by the percentage, and with origin x at 0 the bar
             // shrinks toward its left end.
-            batch.draw(getTexture(lifePercentage), BarX, BarY, barOffsetX, baroffsetY, powerBarDimension.x, powerBarDimension.y, (powerBarScale.x * lifePercentage), powerBarScale.y, 0);
+            batch.draw(getTexture(lifePercentage), barX, barY, barOffsetX, barOffsetY, powerBarDimension.x, powerBarDimension.y, (powerBarScale.x * lifePercentage), powerBarScale.y, 0);
         }
 
     }

@@ -17,16 +17,16 @@ public class ComboIndicator extends UIIndicator<Combo> {
     }
 
     @Override
-    protected Combo addToDisplay(GameObject target, Pool<Combo> pool, Array<Combo> hits) {
+    protected Combo addToDisplay(GameObject target, Pool<Combo> pool, Array<Combo> combos) {
 
         // No setTarget call here, so each combo takes the indicator's own score field rather than
         // a target's.
-        Combo hit = pool.obtain();
-        hit.setScore(score);
-        hit.spawn();
-        hits.add(hit);
+        Combo combo = pool.obtain();
+        combo.setScore(score);
+        combo.spawn();
+        combos.add(combo);
 
-        return hit;
+        return combo;
     }
 
     public void addIndicator(Combo.ComboType comboType) {

@@ -37,19 +37,19 @@ public abstract class UIIndicator<T extends UIElement> implements GameInterface 
 
     @Override
     public void render(SpriteBatch batch) {
-        renderParticles(batch, items, itemPool);
+        renderItems(batch, items, itemPool);
     }
 
     /**
      * Draws exactly what render draws.
      */
     public void renderUI(SpriteBatch batch) {
-        renderParticles(batch, items, itemPool);
+        renderItems(batch, items, itemPool);
     }
 
-    protected void updateUI(float deltaTime, Array<T> scores) {
-        for (T explosion : scores) {
-            explosion.update(deltaTime);
+    protected void updateUI(float deltaTime, Array<T> items) {
+        for (T item : items) {
+            item.update(deltaTime);
         }
     }
 
@@ -72,18 +72,18 @@ public abstract class UIIndicator<T extends UIElement> implements GameInterface 
 
     @Override
     public void cleanUp() {
-        cleanUpScores(itemPool, items);
+        cleanUpItems(itemPool, items);
     }
 
-    private void renderParticles(SpriteBatch batch, Array<T> scores, Pool<T> pool) {
-        for (int i = 0; i < scores.size; i++) {
-            T explosion = scores.get(i);
-            explosion.render(batch);
+    private void renderItems(SpriteBatch batch, Array<T> items, Pool<T> pool) {
+        for (int i = 0; i < items.size; i++) {
+            T item = items.get(i);
+            item.render(batch);
         }
     }
 
-    private void cleanUpScores(Pool<T> pool, Array<T> explosions) {
-        MemoryHelper.cleanUp(explosions, pool);
+    private void cleanUpItems(Pool<T> pool, Array<T> items) {
+        MemoryHelper.cleanUp(items, pool);
     }
 
     protected abstract T generateNewObject();

@@ -83,8 +83,8 @@ public class MathEx {
 	public static boolean pointInCircle(GameObject obj, Vector2 point)
 	{
 		Vector2 center = obj.getPositionCopy();
-		float raduis = obj.getRadius();
-		return (pow(point.x-center.x) + pow(point.y-center.y) < pow(raduis));
+		float radius = obj.getRadius();
+		return (pow(point.x-center.x) + pow(point.y-center.y) < pow(radius));
 	}
 
 }

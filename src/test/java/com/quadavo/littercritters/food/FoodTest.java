@@ -44,7 +44,7 @@ public class FoodTest {
 
 	private JunkFood eaten (JunkFood food) {
 		food.position.set(dumpster.position);
-		bucket.checkCollissionWithMonster(dumpster);
+		bucket.checkCollisionWithMonster(dumpster);
 		return food;
 	}
 

@@ -20,7 +20,7 @@ public class LevelConfig {
     /**
      * Copies field by field. A new field must be added here too, or copies silently lose it.
      */
-    public LevelConfig geConfigCopy(){
+    public LevelConfig getConfigCopy(){
         LevelConfig configCopy = new LevelConfig();
         configCopy.spawnCount = spawnCount;
         configCopy.spawnTime = spawnTime;

@@ -69,8 +69,8 @@ public abstract class DifficultySelectStage extends Stage {
      * from the screen at call time, so call build() again after a resize.
      */
     public void build() {
-        Table timeTrialLayer =  buildTrialLayerLayer();
-        Table layerSurvival = buildSurvivalLayerLayer();
+        Table timeTrialLayer =  buildTrialLayer();
+        Table layerSurvival = buildSurvivalLayer();
         Table layerNavButtons  = buildNavbuttonLayer();
 
         clear();
@@ -92,7 +92,7 @@ public abstract class DifficultySelectStage extends Stage {
         return layer;
     }
 
-    private Table buildTrialLayerLayer() {
+    private Table buildTrialLayer() {
         Table layer = new Table();
         layer.center();
         layer.row();
@@ -102,7 +102,7 @@ public abstract class DifficultySelectStage extends Stage {
         return layer;
     }
 
-    private Table buildSurvivalLayerLayer() {
+    private Table buildSurvivalLayer() {
         Table layer = new Table();
         layer.center();
         layer.row();

@@ -38,8 +38,8 @@ public class Hit extends UIElement {
 	public void update(float deltaTime) {
 		float scaleFactor = 0.4f;
 		float opacityFactor = 1.2f;
-		// Spins 15 angle units per unit of deltaTime, in the direction getAngledirection() gives.
-		float angleFactor = 15.0f * (getAngledirection());
+		// Spins 15 angle units per unit of deltaTime, in the direction getAngleDirection() gives.
+		float angleFactor = 15.0f * (getAngleDirection());
 
 
 		scale.x += deltaTime * scaleFactor;  
@@ -53,7 +53,7 @@ public class Hit extends UIElement {
 		super.update(deltaTime);
 	}
 
-	private int getAngledirection()
+	private int getAngleDirection()
 	{
 		return score % 2 == 0 ? -1 : 1;
 	}
