@@ -25,7 +25,7 @@ public abstract class Dump implements GameInterface {
     protected Difficulty difficulty;
 
     protected int spawnCount;
-    protected int spawnedFishes;
+    protected int spawnedFood;
     protected FoodBucket foodBucket;
     protected GarbageBin garbageBin;
 
@@ -41,7 +41,7 @@ public abstract class Dump implements GameInterface {
     protected void init(){
         Global.waves = 1;
         spawnCount = 0;
-        spawnedFishes = 0;
+        spawnedFood = 0;
         dispatchedCount = 0;
     }
 

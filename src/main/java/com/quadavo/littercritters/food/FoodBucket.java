@@ -49,12 +49,12 @@ public abstract  class FoodBucket<T extends Food> {
         cleanUpPool();
     }
 
-    public Pool<T> getFishPool() {
+    public Pool<T> getItemPool() {
 
         return itemPool;
     }
 
-    public Array<T> geFishes() {
+    public Array<T> getItems() {
 
         return activeItems;
     }

@@ -29,16 +29,16 @@ public class WorldController extends InputAdapter
      * next touchDown on the same pointer replaces it.
      */
     private Map<Integer, Touch> touch = new HashMap<Integer, Touch>();
-    Dump ocean;
+    Dump dump;
 
     public LevelManager levelManager;
 
-    public WorldController(CrittersGame game, Dump ocean) {
+    public WorldController(CrittersGame game, Dump dump) {
         // Register as input processor
         Gdx.input.setInputProcessor(this);
 
         // Set Game World
-        this.ocean = ocean;
+        this.dump = dump;
 
         // Set up camera helper
         Global.cameraHelper = new CameraHelper();
@@ -55,7 +55,7 @@ public class WorldController extends InputAdapter
         Global.slowTime = 0;
         Global.isPoisoned = false;
 
-        levelManager = new LevelManager(ocean);
+        levelManager = new LevelManager(dump);
         Global.setAlive(true);
         Global.cameraHelper.setTarget(levelManager.getTarget());
         levelManager.start();
@@ -68,7 +68,7 @@ public class WorldController extends InputAdapter
 
     /**
      * Game mode, the old level and the UI are reset first. initLevel then builds a fresh
-     * LevelManager around the same ocean.
+     * LevelManager around the same dump.
      */
     public void restart(){
         Global.gameMode.reset();
@@ -79,7 +79,7 @@ public class WorldController extends InputAdapter
     }
 
     public Dump getLevel(){
-        return ocean;
+        return dump;
     }
 
     public void updateUi(float deltaTime){
@@ -114,7 +114,7 @@ public class WorldController extends InputAdapter
         Global.barrierManager.update(deltaTime);
 
         // Runs after every manager has updated, so removals happen before the touch loop below
-        // reaches the ocean.
+        // reaches the dump.
         cleanUp();
 
         // Every held finger re-applies its last dragged position each frame. current stays null
@@ -124,7 +124,7 @@ public class WorldController extends InputAdapter
 
             if (finger.isDown) {
                 if (finger.current != null) {
-                    finger.touchPoint.updateTouchPoint(levelManager.getOcean(), finger.current.x, finger.current.y, Global.gameTime);
+                    finger.touchPoint.updateTouchPoint(levelManager.getDump(), finger.current.x, finger.current.y, Global.gameTime);
                     levelManager.grabFood(finger.current);
                 }
             }

@@ -213,8 +213,8 @@ public class Indicator extends GameObject {
 		return distance * Global.barrierManager.barrierCost;
 	}
 	
-	public void removeDamage(float fishDamage){
-		this.damage -= fishDamage;
+	public void removeDamage(float damage){
+		this.damage -= damage;
 	}
 	
 	@Override

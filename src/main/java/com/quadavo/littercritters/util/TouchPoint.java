@@ -25,7 +25,7 @@ public class TouchPoint {
 	/**
 	 * touchDown must come first, or touchPoint is null here.
 	 */
-	public void updateTouchPoint(Dump ocean, float x, float y, float gameTime) {
+	public void updateTouchPoint(Dump dump, float x, float y, float gameTime) {
 
 		float timeDiff;
 		float distance;
@@ -41,7 +41,7 @@ public class TouchPoint {
 		if(timeDiff >= 0.1f &&
 				distance >= 0.2)
 		{
-			ocean.createBarrier(touchPoint, currentPoint);
+			dump.createBarrier(touchPoint, currentPoint);
 			// Re-anchoring makes the next segment start where this one ended.
 			setPoint(x, y, gameTime);
 		}

@@ -21,22 +21,22 @@ public class SwipeTest {
 		run(() -> {
 			IndicatorManager arrows = Global.barrierManager = new IndicatorManager();
 			Global.setAlive(true);
-			DumpsterDump ocean = new DumpsterDump();
+			DumpsterDump dump = new DumpsterDump();
 			TouchPoint swipe = new TouchPoint();
 			swipe.touchDown(0, 0, 0);
-			swipe.updateTouchPoint(ocean, 0.5f, 0, 0.05f);
-			swipe.updateTouchPoint(ocean, 0.15f, 0, 0.1f);
+			swipe.updateTouchPoint(dump, 0.5f, 0, 0.05f);
+			swipe.updateTouchPoint(dump, 0.15f, 0, 0.1f);
 			assertEquals(0, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.3f, 0, 0.1f);
+			swipe.updateTouchPoint(dump, 0.3f, 0, 0.1f);
 			assertEquals(1, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.6f, 0, 0.15f);
-			swipe.updateTouchPoint(ocean, 0.45f, 0, 0.25f);
+			swipe.updateTouchPoint(dump, 0.6f, 0, 0.15f);
+			swipe.updateTouchPoint(dump, 0.45f, 0, 0.25f);
 			assertEquals(1, arrows.barriers.size);
-			swipe.updateTouchPoint(ocean, 0.6f, 0, 0.25f);
+			swipe.updateTouchPoint(dump, 0.6f, 0, 0.25f);
 			assertEquals(2, arrows.barriers.size);
 
 			Global.setAlive(false);
-			swipe.updateTouchPoint(ocean, 2, 0, 20);
+			swipe.updateTouchPoint(dump, 2, 0, 20);
 			assertEquals(2, arrows.barriers.size);
 		});
 	}

@@ -33,7 +33,7 @@ public enum Level {
     /**
      * Builds a new Dump on each call. Every level except CORALFISH gets null.
      */
-    public Dump getOcean() {
+    public Dump getDump() {
         Dump dump = null;
 
         switch (this) {

@@ -15,15 +15,15 @@ import com.quadavo.littercritters.util.Touch;
  */
 public class LevelManager implements GameInterface {
 
-    public Dump ocean;
+    public Dump dump;
 
-    public LevelManager(Dump ocean) {
-        this.ocean = ocean;
+    public LevelManager(Dump dump) {
+        this.dump = dump;
     }
 
     @Override
     public void start() {
-        ocean.start();
+        dump.start();
     }
 
     @Override
@@ -32,23 +32,23 @@ public class LevelManager implements GameInterface {
         // still forward.
         if (!isActive()) return;
 
-        ocean.update(deltaTime);
+        dump.update(deltaTime);
     }
 
     @Override
     public void cleanUp() {
-        ocean.cleanUp();
+        dump.cleanUp();
     }
 
     @Override
     public void render(SpriteBatch batch) {
         if (!isActive()) return;
 
-        ocean.render(batch);
+        dump.render(batch);
     }
 
     public void drawBackground(SpriteBatch batch) {
-        ocean.drawBackground(batch);
+        dump.drawBackground(batch);
     }
 
     public boolean isActive() {
@@ -56,19 +56,19 @@ public class LevelManager implements GameInterface {
     }
 
     public void touchDragged(Touch touch) {
-        ocean.touchDragged(touch);
+        dump.touchDragged(touch);
     }
 
     public void touchDown(float x, float y) {
-        ocean.touchDown(x, y);
+        dump.touchDown(x, y);
     }
 
     public void updateTouchPoint(float x, float y) {
-        ocean.updateTouchPoint(x, y);
+        dump.updateTouchPoint(x, y);
     }
 
-    public Dump getOcean(){
-        return ocean;
+    public Dump getDump(){
+        return dump;
     }
 
     /**
@@ -76,18 +76,18 @@ public class LevelManager implements GameInterface {
      */
     @Override
     public void dispose() {
-        ocean.dispose();
+        dump.dispose();
     }
 
     /**
      * Only the Dump is restarted. This manager keeps no state of its own.
      */
     public void restart() {
-        ocean.restart();
+        dump.restart();
     }
 
     public Monster getMonster(){
-        return ocean.getMonster();
+        return dump.getMonster();
     }
 
     /**
@@ -98,14 +98,14 @@ public class LevelManager implements GameInterface {
     }
 
     public void grabFood(Vector2 current) {
-        ocean.grabFood(current);
+        dump.grabFood(current);
     }
 
     public void lockFood(Touch finger) {
-        ocean.lockFood(finger);
+        dump.lockFood(finger);
     }
 
     public void unlockFood(Touch finger) {
-        ocean.unlockFood(finger);
+        dump.unlockFood(finger);
     }
 }
