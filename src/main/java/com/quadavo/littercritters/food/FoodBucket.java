@@ -197,7 +197,7 @@ public abstract  class FoodBucket<T extends Food> {
         for (T food : getActiveItems()) {
             if (!food.isDestroyed() && food.checkCollisionAtPoint(point)) {
 
-                food.grabbed |= true;
+                food.grabbed = true;
             }
         }
     }
