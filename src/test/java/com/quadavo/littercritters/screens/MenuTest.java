@@ -17,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** The jobs of the main menu and the screens it leads to, played through the window's input. */
-public class MenuJobsTest {
+/** The main menu and the screens it leads to, played through the window's input. */
+public class MenuTest {
 	@Before
 	public void menu () throws Exception {
 		toMenu();

@@ -33,9 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** The jobs of a round, from the mode screen to the end screen, played through the window's input. */
+/** A round, from the mode screen to the end screen, played through the window's input. */
 @SuppressWarnings("unchecked")
-public class RoundJobsTest {
+public class RoundTest {
 	@Before
 	public void menu () throws Exception {
 		toMenu();
